@@ -34,6 +34,9 @@ import java.util.function.Supplier;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private static final String STORE = "https://play.google.com/store/apps/";
+    private final Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+    private final ShadowSensorManager sensors =
+            shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
 
     private static Intent tap(Activity activity, int viewId) {
         activity.findViewById(viewId).performClick();
@@ -92,10 +95,6 @@ public class AppTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(home.getString(R.string.privacy_policy_url), tap(home, R.id.privacy).getDataString());
     }
-
-    private final Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
-    private final ShadowSensorManager sensors =
-            shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
 
     private void send(float x, float y) {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer, new float[]{x, y, 0}).setTimestamp(1).build());

@@ -69,7 +69,7 @@ public class AnalogMeterActivity extends BaseActivity<ActivityAnalogMeterBinding
         range2.setTo(200.0);
 
         Range range3 = new Range();
-        range3.setColor(Color.parseColor("#FFC400"));
+        range3.setColor(Color.parseColor("#E53935"));
         range3.setFrom(200.0);
         range3.setTo(250.0);
 

@@ -1,12 +1,15 @@
 package com.zalvilia.radiationmeter.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -127,10 +131,16 @@ public class AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void analogMeterShowsReadingsOnScreen() {
         sensors.addSensor(magnetometer);
         ActivityController<AnalogMeterActivity> meter = Robolectric.buildActivity(AnalogMeterActivity.class).setup();
         HalfGauge gauge = meter.get().findViewById(R.id.meterReading);
         checkReadings(meter, () -> String.valueOf((int) gauge.getValue()), () -> meter.get().list);
+        // The high band (100-200, top right) and the extremely high one (200-250, right) differ.
+        Bitmap shot = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        gauge.layout(0, 0, 200, 100);
+        gauge.draw(new Canvas(shot));
+        assertNotEquals(shot.getPixel(144, 18), shot.getPixel(187, 86));
     }
 }

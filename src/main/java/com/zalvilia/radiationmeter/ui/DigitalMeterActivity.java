@@ -87,8 +87,7 @@ public class DigitalMeterActivity extends BaseActivity<ActivityDigitalMeterBindi
         z = sensorEvent.values[2];
         double magnitude = Math.sqrt(x * x + y * y + z * z);
         int mag = (int) magnitude;
-        String str = Integer.toString(mag);
-        binding.value.setText(str);
+        binding.value.setText(Integer.toString(mag));
         return mag;
     }
 
